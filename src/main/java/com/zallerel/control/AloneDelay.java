@@ -403,6 +403,12 @@ public class AloneDelay extends BaseActivity {
 		diaview.setText(ReciverMessage);
 	}
 
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(10);
+	}
+
 	class myhandler extends Handler {
 		public myhandler(Looper loop) {
 			super(loop);

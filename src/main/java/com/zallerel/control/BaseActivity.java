@@ -2,10 +2,16 @@ package com.zallerel.control;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.provider.Telephony;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.SmsMessage;
 
 public class BaseActivity extends Activity {
 
@@ -40,7 +46,7 @@ public class BaseActivity extends Activity {
 		super.onResume();
 		System.out.println("ba ---- > " + paused);
 		if (paused == 1)ShowPassword();
-		
+		registerReceiver(reply, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION));
 		
 	}
 
@@ -48,7 +54,25 @@ public class BaseActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		paused = 1;
-		
+		unregisterReceiver(reply);
+	}
+
+	// An SMS from the current host's number, while this screen is in front, is the panel's reply
+	BroadcastReceiver reply = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context c, Intent intent) {
+			SmsMessage[] parts = Telephony.Sms.Intents.getMessagesFromIntent(intent);
+			String body = "";
+			for (SmsMessage part : parts) body += part.getMessageBody();
+			String host = new DBhelp(c).STATUE("host_number", sp.getString("name", "").replace("'", "''"));
+			if (parts.length > 0 && PhoneNumberUtils.compare(parts[0].getOriginatingAddress(), host)) Reply(body);
+		}
+	};
+
+	/**
+	 * Shows the panel's reply; the screens that have a reply dialog override it.
+	 */
+	void Reply(String message) {
 	}
 
 	

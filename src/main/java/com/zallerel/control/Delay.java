@@ -324,6 +324,12 @@ public class Delay extends BaseActivity {
 
 	}
 	
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(10);
+	}
+
 	/**
 	 * Runs on the looper it is given; onCreate passes the current thread's looper. what == 10 is
 	 * the only message acted on, and it shows Dialog.

@@ -264,6 +264,12 @@ public class Language extends BaseActivity{
 	
 	
 	
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(10);
+	}
+
 	/**
 	 * 1：刷新语言的选中状态；10：弹出提示对话框
 	 */

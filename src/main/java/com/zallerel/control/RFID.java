@@ -132,6 +132,12 @@ public class RFID extends BaseActivity {
 		});
 	}
 	
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(10);
+	}
+
 	 /**
 	  * Only message 10 is acted on, and it opens the result dialog.
 	  */

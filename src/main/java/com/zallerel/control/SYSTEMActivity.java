@@ -736,6 +736,12 @@ public class SYSTEMActivity extends BaseActivity {
 		bder.create().show();
 	}
 
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(1);
+	}
+
 	// 收到标志1时弹出对话框
 	class MessageHandler extends Handler {
 		public MessageHandler(Looper looper) {

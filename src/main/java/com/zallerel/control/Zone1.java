@@ -327,6 +327,7 @@ public class Zone1 extends BaseActivity {
 							handler.sendMessage(m);
 						}
 					}, 0,20*1000);
+					Process();
 				}
 			}
 		});
@@ -442,6 +443,12 @@ public class Zone1 extends BaseActivity {
 
 		TextView textview = (TextView) diaview.findViewById(R.id.diaview);
 		textview.setText(ReciverMessage);
+	}
+
+	@Override
+	void Reply(String message) {
+		ReciverMessage = message;
+		handler.sendEmptyMessage(10);
 	}
 
 	class MessageHandler extends Handler {
