@@ -1,11 +1,11 @@
 package com.zallerel.control;
 
 /**
- * The panel's password (PASSWORD), edited as OneCard edits its value.
+ * The panel's password (PASSWORD), one field edited as OneCard edits its value.
  */
 public class Password extends OneCard {
 	{
-		column = Constants.PASSWORD;
+		columns = new String[] { Constants.PASSWORD };
 		command = MESSAGE.CPasswordSMS;
 		title = R.string.password;
 	}

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * The five phone numbers the panel calls and texts: one field a column. Done stores them and
- * opens the SMS composer with the command and the numbers.
+ * opens the SMS composer with the command and the numbers. The other settings screens (UserName,
+ * OneCard, Password, VolAndTime) are this screen with their own columns, command and title.
  */
 public class StoreNumber extends BaseActivity {
 
@@ -33,16 +34,25 @@ public class StoreNumber extends BaseActivity {
 	String command = MESSAGE.CStoreNumberSMS;
 	int title = R.string.storeno;
 	int inputType = InputType.TYPE_CLASS_PHONE;
+	int layout = R.layout.zone1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.zone1);
+		setContentView(layout);
 		sp = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
 		bhelp = new DBhelp(this);
 		FindView();
 		Account.setText(getResources().getString(title));
+		LoadValues();
+		Listeners();
+	}
+
+	/**
+	 * One field a column, showing the stored value.
+	 */
+	public void LoadValues() {
 		for (String column : columns) {
 			View view = LayoutInflater.from(this).inflate(R.layout.zoneadapter, zoneLinear, false);
 			EditText zText = (EditText) view.findViewById(R.id.zText);
@@ -52,7 +62,17 @@ public class StoreNumber extends BaseActivity {
 			zoneLinear.addView(view);
 			fields.add(zText);
 		}
-		Listeners();
+	}
+
+	/**
+	 * The values Done stores, in the order of columns.
+	 */
+	public String[] Values() {
+		String[] values = new String[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			values[i] = fields.get(i).getText().toString();
+		}
+		return values;
 	}
 
 	public String filename() {
@@ -77,15 +97,15 @@ public class StoreNumber extends BaseActivity {
 		done.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String values = "";
+				String[] values = Values();
+				String body = command;
 				for (int i = 0; i < columns.length; i++) {
-					String value = fields.get(i).getText().toString();
-					bhelp.UPDATE(columns[i], Strings(value), Strings(filename()));
-					values += (i > 0 ? "," : "") + value;
+					bhelp.UPDATE(columns[i], Strings(values[i]), Strings(filename()));
+					body += (i > 0 ? "," : "") + values[i];
 				}
 				Uri uri = Uri.parse("smsto:" + bhelp.STATUE("host_number", Strings(filename())));
 				Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-				intent.putExtra("sms_body", command + values);
+				intent.putExtra("sms_body", body);
 				startActivity(intent);
 			}
 		});

@@ -1,34 +1,22 @@
 package com.zallerel.control;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.Uri;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.Window;
-import android.widget.Button;
-
 /**
- * The siren's volume (0 to 9, VOLUNM) and ring time (1 to 30 minutes, RINGTIME) on two wheels:
- * Done stores them and opens the SMS composer with the command, the volume and the minutes.
+ * The siren's volume (0 to 9, VOLUNM) and ring time (1 to 30 minutes, RINGTIME) on two wheels,
+ * stored and sent as StoreNumber stores and sends its fields.
  */
-public class VolAndTime extends BaseActivity {
+public class VolAndTime extends StoreNumber {
 
-	Button cancel, done;
 	WheelView Volume, RingTime;
-	DBhelp bhelp;
-	SharedPreferences sp;
+
+	{
+		layout = R.layout.volandtime;
+		columns = new String[] { Constants.VOLUNM, Constants.RINGTIME };
+		command = MESSAGE.CVolAndTimeSMS;
+		title = R.string.volandtime;
+	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.volandtime);
-		sp = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
-		bhelp = new DBhelp(this);
-		cancel = (Button) findViewById(R.id.cancel);
-		done = (Button) findViewById(R.id.done);
+	public void LoadValues() {
 		Volume = (WheelView) findViewById(R.id.volume);
 		RingTime = (WheelView) findViewById(R.id.ringtime);
 		Volume.setAdapter(new NumericWheelAdapter(0, 9));
@@ -42,47 +30,10 @@ public class VolAndTime extends BaseActivity {
 		String ringtime = bhelp.STATUE(Constants.RINGTIME, Strings(filename()));
 		if (volume != null && !volume.equals("")) Volume.setCurrentItem(Integer.parseInt(volume));
 		if (ringtime != null && !ringtime.equals("")) RingTime.setCurrentItem(Integer.parseInt(ringtime) - 1);
-		Listeners();
-	}
-
-	public String filename() {
-		return sp.getString("name", "");
-	}
-
-	public void Listeners() {
-		cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startActivity(new Intent(VolAndTime.this, SYSTEMActivity.class));
-				finish();
-			}
-		});
-		done.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				String volume = String.valueOf(Volume.getCurrentItem());
-				String ringtime = String.valueOf(RingTime.getCurrentItem() + 1);
-				bhelp.UPDATE(Constants.VOLUNM, volume, Strings(filename()));
-				bhelp.UPDATE(Constants.RINGTIME, ringtime, Strings(filename()));
-				Uri uri = Uri.parse("smsto:" + bhelp.STATUE("host_number", Strings(filename())));
-				Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-				intent.putExtra("sms_body", MESSAGE.CVolAndTimeSMS + volume + "," + ringtime);
-				startActivity(intent);
-			}
-		});
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			startActivity(new Intent(this, SYSTEMActivity.class));
-			finish();
-		}
-		return false;
-	}
-
-	// Doubles single quotes for use inside SQL string literals
-	public String Strings(String s) {
-		return s.replace("'", "''");
+	public String[] Values() {
+		return new String[] { String.valueOf(Volume.getCurrentItem()), String.valueOf(RingTime.getCurrentItem() + 1) };
 	}
 }

@@ -42,7 +42,7 @@ public class SettingsTest extends Screens {
 	@Test
 	public void oneCardStoresAndSendsItsValue() {
 		OneCard a = start(OneCard.class);
-		a.editText.setText("42");
+		a.fields.get(0).setText("42");
 		a.done.performClick();
 		assertEquals("5551234|CARD:42", sms(a));
 		assertEquals("42", db.STATUE(Constants.ONECRAD, "Home"));
@@ -52,8 +52,8 @@ public class SettingsTest extends Screens {
 	public void passwordStoresAndSendsThePanelPassword() {
 		db.UPDATE(Constants.PASSWORD, "1111", "Home");
 		Password a = start(Password.class);
-		assertEquals("1111", a.editText.getText().toString());
-		a.editText.setText("2580");
+		assertEquals("1111", a.fields.get(0).getText().toString());
+		a.fields.get(0).setText("2580");
 		a.done.performClick();
 		assertEquals("5551234|PWD:2580", sms(a));
 		assertEquals("2580", db.STATUE(Constants.PASSWORD, "Home"));
