@@ -71,7 +71,7 @@ public class AloneDelay extends BaseActivity {
 		} else {
 			showvalue.setText("30" + "  "
 					+ getResources().getString(R.string.Seconds));
-			Second.setCurrentItem(0);
+			Second.setCurrentItem(30);
 		}
 
 	}
@@ -336,7 +336,7 @@ public class AloneDelay extends BaseActivity {
 		Donelayout.addRule(RelativeLayout.CENTER_VERTICAL);
 		Donelayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		Donelayout.rightMargin = Constant.GetWidth((float) 30, screenHeight);
+		Donelayout.rightMargin = Constant.GetWidth((float) 30, screenWidth);
 		done.setLayoutParams(Donelayout);
 
 		LinearLayout.LayoutParams valuelayout = new LinearLayout.LayoutParams(

@@ -63,6 +63,7 @@ public class Constants {
 	public static String zoneit_2(int n) { return "Zona " + n; }
 	public static String zonees_2(int n) { return "Zona " + n; }
 	public static String zonept_2(int n) { return "Zona " + n; }
+	public static String zoneth_2(int n) { return "โซน " + n; }
 	public static String zoneda_2(int n) { return "Zone " + n; }
 	public static String zonept_pt_2(int n) { return "Zona " + n; }
 	public static String zonesw_2(int n) { return "Zon " + n; }

@@ -260,7 +260,7 @@ public class Delay extends BaseActivity {
 		layoutParam31.addRule(RelativeLayout.CENTER_VERTICAL);
 		layoutParam31.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		layoutParam31.rightMargin = Constant.GetWidth(30, height);
+		layoutParam31.rightMargin = Constant.GetWidth(30, width);
 		done.setLayoutParams(layoutParam31);
 		
 		LinearLayout.LayoutParams layoutParam39 = new LinearLayout.LayoutParams(

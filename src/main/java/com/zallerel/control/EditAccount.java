@@ -205,7 +205,7 @@ public class EditAccount extends BaseActivity {
 		layoutParam1.addRule(RelativeLayout.CENTER_VERTICAL);
 		layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		layoutParam1.rightMargin = Constant.GetWidth(30, height);
+		layoutParam1.rightMargin = Constant.GetWidth(30, width);
 		done.setLayoutParams(layoutParam1);
 
 		LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(

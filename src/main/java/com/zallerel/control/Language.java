@@ -188,7 +188,7 @@ public class Language extends BaseActivity{
 				RelativeLayout.LayoutParams FinishParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101f,Width));
 				FinishParams.addRule(RelativeLayout.CENTER_VERTICAL);
 				FinishParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.CENTER_VERTICAL);
-				FinishParams.rightMargin = Constant.GetWidth(30f, Height);
+				FinishParams.rightMargin = Constant.GetWidth(30f, Width);
 				Finish.setLayoutParams(FinishParams);
 				
 				

@@ -92,6 +92,7 @@ public class MESSAGE {
 	public static String Zone_it(int n) { return "Nome zona " + n + ":"; }
 	public static String Zone_es(int n) { return "Nombre de zona " + n + ":"; }
 	public static String Zone_pt(int n) { return "Nome da zona " + n + ":"; }
+	public static String Zone_th(int n) { return "ชื่อโซน " + n + ":"; }
 	public static String Zone_da(int n) { return "Navn på zone " + n + ":"; }
 	public static String Zone_pt_pt(int n) { return "Nome da zona " + n + ":"; }
 	public static String Zone_sw(int n) { return "Namn på zon " + n + ":"; }

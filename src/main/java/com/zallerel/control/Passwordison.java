@@ -153,7 +153,7 @@ public class Passwordison extends BaseActivity {
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101,widthPixels));
 		params2.addRule(RelativeLayout.CENTER_VERTICAL);
 		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
-		params2.rightMargin = Constant.GetWidth(30, heightPixels);
+		params2.rightMargin = Constant.GetWidth(30, widthPixels);
 		Done.setLayoutParams(params2);
 		int  scale1 = (int)((float)widthPixels * (float)0.04027f + (float)0.5f);
 		int scale3 = (int)((float)heightPixels * (float)0.01796875f + (float)0.5f);

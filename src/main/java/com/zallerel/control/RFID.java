@@ -182,7 +182,7 @@ public class RFID extends BaseActivity {
 		params2.addRule(RelativeLayout.CENTER_VERTICAL);
 		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params2.rightMargin = Constant.GetWidth(30, heightPixels);
+		params2.rightMargin = Constant.GetWidth(30, widthPixels);
 		finish.setLayoutParams(params2);
 		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(Constant.GetWidth(564, widthPixels), Constant.GetHeight(90, heightPixels));
 		params4.gravity = Gravity.CENTER;

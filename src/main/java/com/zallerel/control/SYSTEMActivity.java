@@ -477,6 +477,8 @@ public class SYSTEMActivity extends BaseActivity {
 					break;
 				case MotionEvent.ACTION_UP:
 					Layout.setBackgroundResource(R.color.backgroundcolor);
+					// A second UP after the screen was opened is ignored; see ACTION_POINTER_UP.
+					if (isFinishing()) break;
 					Intent intent = new Intent(SYSTEMActivity.this, cls);
 					startActivity(intent);
 					finish();
@@ -486,7 +488,8 @@ public class SYSTEMActivity extends BaseActivity {
 					break;
 				// getAction() keeps the pointer index bits, so this case matches only when the
 				// lifted pointer has index 0. The event is then sent back through the view as a
-				// plain UP, so it opens the next screen the same way.
+				// plain UP, so it opens the next screen the same way, and the last finger's UP
+				// later finds this screen finishing.
 				case MotionEvent.ACTION_POINTER_UP:
 					// 当作抬起事件重新分发
 					event.setAction(MotionEvent.ACTION_UP);

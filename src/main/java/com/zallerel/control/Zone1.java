@@ -158,6 +158,14 @@ public class Zone1 extends BaseActivity {
 					list.add(entity);
 				}
 			}
+			if (language.equals("66")) {
+				for (int i = 0; i < 50; i++) {
+					TypeZone entity = new TypeZone();
+					entity.setNameName(MESSAGE.Zone_th(i + 1));
+					entity.setName(Constants.zoneth_2(i + 1));
+					list.add(entity);
+				}
+			}
 			if (language.equals("45")) {
 				for (int i = 0; i < 50; i++) {
 					TypeZone entity = new TypeZone();
@@ -301,23 +309,30 @@ public class Zone1 extends BaseActivity {
 			@SuppressLint("StringFormatInvalid")
 			@Override
 			public void onClick(View v) {
-				// Only zones whose name differs from the snapshot are queued. A changed name
+				// Only zones whose name differs from the snapshot are queued, and the snapshot then
+				// takes the queued name, so a later tap queues only newer edits. A changed name
 				// longer than UsernameLength() shows the notice and is not queued.
+				listFinish.clear();
 				for (int i2 = 0; i2 < 50; i2++) {
 					if (!list.get(i2).getName().equals(listTemp.get(i2).getName())) {
 						if (list.get(i2).getName().length()>UsernameLength()) {
 							Toast.makeText(Zone1.this, String.format(getResources().getString(R.string.notice),30), Toast.LENGTH_LONG).show();
 						}else {
 							listFinish.add(list.get(i2));
+							listTemp.get(i2).setName(list.get(i2).getName());
 						}
 					}
 				}
-				// The whole edited list is saved, then one send is scheduled per queued zone. The
-				// first tick fires at once and the rest follow every 20 s; for example, 3 queued
-				// zones give second = 60000 ms.
+				// The whole edited list is saved, then one send is scheduled per queued zone, in
+				// place of any earlier sends. The first tick fires at once and the rest follow
+				// every 20 s; for example, 3 queued zones give second = 60000 ms.
 				if (listFinish.size()>0) {
 					GShare.setShareZone(Zone1.this, filename(), list);
 					second = 20*1000*listFinish.size();
+					if (timer!=null) {
+						timer.cancel();
+					}
+					fasongcishu = 0;
 					timer=new Timer();
 					timer.schedule(new TimerTask() {
 						@Override
@@ -362,7 +377,7 @@ public class Zone1 extends BaseActivity {
 		params1.addRule(RelativeLayout.CENTER_VERTICAL);
 		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params1.rightMargin = Constant.GetWidth(30, mHeight);
+		params1.rightMargin = Constant.GetWidth(30, mWidth);
 		finish.setLayoutParams(params1);
 
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1,
@@ -400,6 +415,15 @@ public class Zone1 extends BaseActivity {
 				}
 			}
 		}.start();// 开始
+	}
+
+	// Stops further send ticks however the screen is left: back, the reply dialog or the lock.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer!=null) {
+			timer.cancel();
+		}
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

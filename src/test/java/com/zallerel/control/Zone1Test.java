@@ -1,10 +1,13 @@
 package com.zallerel.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -12,10 +15,12 @@ import com.meltazo.entity.GShare;
 import com.meltazo.entity.TypeZone;
 
 import java.util.List;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,9 @@ public class Zone1Test extends Screens {
 		assertEquals(50, zones.size());
 		assertEquals("Зона 50", zones.get(49).getName());
 		assertEquals("Зона 1", ((EditText) a.findViewById(R.id.zText)).getText().toString());
+		host("Baan", "5550000", "66");
+		start(Zone1.class);
+		assertEquals(Constants.zoneth_2(50), GShare.getShareZone(app, "Baan").get(49).getName());
 	}
 
 	@Test
@@ -41,13 +49,34 @@ public class Zone1Test extends Screens {
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("Kitchen", GShare.getShareZone(app, "Home").get(2).getName());
-		String sent = null;
-		for (int i = 0; i < 50 && sent == null; i++) {
+		assertEquals("5551234|" + MESSAGE.Zone_en(3) + "\r\nKitchen", sent(a));
+		// a later tap sends only the newer edit
+		((EditText) ((LinearLayout) a.findViewById(R.id.zone1Linear)).getChildAt(3).findViewById(R.id.zText)).setText("Hall");
+		a.findViewById(R.id.done).performClick();
+		assertEquals("5551234|" + MESSAGE.Zone_en(4) + "\r\nHall", sent(a));
+		a.timer.cancel();
+	}
+
+	@Test
+	public void leavingStopsTheScheduledSends() {
+		host("Home", "5551234", "1");
+		ActivityController<Zone1> c = controller(Zone1.class, new Intent());
+		Zone1 a = c.get();
+		((EditText) a.findViewById(R.id.zText)).setText("Door");
+		a.findViewById(R.id.done).performClick();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		c.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> a.timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
+	}
+
+	static String sent(Zone1 a) throws Exception {
+		for (int i = 0; i < 50 && shadowOf(a).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(20);
 			idle();
-			if (shadowOf(a).peekNextStartedActivity() != null) sent = sms(a);
 		}
-		assertEquals("5551234|" + MESSAGE.Zone_en(3) + "\r\nKitchen", sent);
-		a.timer.cancel();
+		return sms(a);
 	}
 }
