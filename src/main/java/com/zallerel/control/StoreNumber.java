@@ -1,7 +1,6 @@
 package com.zallerel.control;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
@@ -29,7 +28,6 @@ public class StoreNumber extends BaseActivity {
 	LinearLayout zoneLinear;
 	List<EditText> fields = new ArrayList<EditText>();
 	DBhelp bhelp;
-	SharedPreferences sp;
 	String[] columns = { "number1", "number2", "number3", "number4", "number5" };
 	String command = MESSAGE.CStoreNumberSMS;
 	int title = R.string.storeno;
@@ -41,7 +39,6 @@ public class StoreNumber extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(layout);
-		sp = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
 		bhelp = new DBhelp(this);
 		FindView();
 		Account.setText(getResources().getString(title));
