@@ -324,42 +324,42 @@ public class AloneDelay extends BaseActivity {
 		// Sizes come from Constant.GetWidth and GetHeight using fixed design values and the
 		// current screen size.
 		RelativeLayout.LayoutParams Translayout = new RelativeLayout.LayoutParams(
-				Constant.GetWidth((float) 101, screenWidth),
-				Constant.GetWidth((float) 101, screenWidth));
+				Constant.GetWidth(101, screenWidth),
+				Constant.GetWidth(101, screenWidth));
 		Translayout.addRule(RelativeLayout.CENTER_VERTICAL);
-		Translayout.leftMargin = Constant.GetHeight((float) 15, screenHeight);
+		Translayout.leftMargin = Constant.GetHeight(15, screenHeight);
 		cancle.setLayoutParams(Translayout);
 
 		RelativeLayout.LayoutParams Donelayout = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,
-				Constant.GetWidth((float) 101, screenWidth));
+				Constant.GetWidth(101, screenWidth));
 		Donelayout.addRule(RelativeLayout.CENTER_VERTICAL);
 		Donelayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		Donelayout.rightMargin = Constant.GetWidth((float) 30, screenWidth);
+		Donelayout.rightMargin = Constant.GetWidth(30, screenWidth);
 		done.setLayoutParams(Donelayout);
 
 		LinearLayout.LayoutParams valuelayout = new LinearLayout.LayoutParams(
-				Constant.GetWidth((float) 450, screenWidth),
-				Constant.GetHeight((float) 90, screenHeight));
+				Constant.GetWidth(450, screenWidth),
+				Constant.GetHeight(90, screenHeight));
 		valuelayout.gravity = Gravity.CENTER;
 		showvalue.setLayoutParams(valuelayout);
 
 		LinearLayout.LayoutParams Acountlayout = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		Acountlayout.gravity = Gravity.CENTER;
-		Acountlayout.topMargin = Constant.GetHeight((float) 90, screenHeight);
+		Acountlayout.topMargin = Constant.GetHeight(90, screenHeight);
 		Account.setLayoutParams(Acountlayout);
 
 		LinearLayout.LayoutParams TopBglayout = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT,
-				Constant.GetHeight((float) 104, screenHeight));
-		TopBglayout.topMargin = Constant.GetHeight((float) 20, screenHeight);
+				Constant.GetHeight(104, screenHeight));
+		TopBglayout.topMargin = Constant.GetHeight(20, screenHeight);
 		TopBgLayout.setLayoutParams(TopBglayout);
 
 		LinearLayout.LayoutParams Shadowlayout = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT,
-				Constant.GetHeight((float) 68, screenHeight));
+				Constant.GetHeight(68, screenHeight));
 		Shadow.setLayoutParams(Shadowlayout);
 
 	}

@@ -48,7 +48,7 @@ public class Delay extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.delay);
 		
-		sp = getSharedPreferences(Constants.FileName, 0);
+		sp = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
 		
 		inits();
 		Looper oopLooper = Looper.myLooper();

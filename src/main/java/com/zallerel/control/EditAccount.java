@@ -79,7 +79,7 @@ public class EditAccount extends BaseActivity {
 	
 	public void FindViews(){
 
-		preferences = getSharedPreferences(Constants.FileName, 0);
+		preferences = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
 
 		cancel = (Button) findViewById(R.id.cancel);
 		done = (Button) findViewById(R.id.done);
@@ -130,8 +130,7 @@ public class EditAccount extends BaseActivity {
 				String hostnames = mBooksdb.Hostname("host_name", Strings(stringname));
 				String hostnumbers = mBooksdb.Hostname("host_number", Strings(stringnumber));
 				if ("".equals(stringname)||"".equals(stringnumber)) {
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(EditAccount.this, getResources().getString(R.string.message), 0).show();
+					Toast.makeText(EditAccount.this, getResources().getString(R.string.message), Toast.LENGTH_SHORT).show();
 				}else if (!"".equals(stringname)&&!"".equals(stringnumber)) {
 
 					String lastid=null;
@@ -148,11 +147,11 @@ public class EditAccount extends BaseActivity {
 						// The name is checked before the number, so one tap shows at most one
 						// message and clears one field.
 						if (hostname.getText().toString().equals(hostnames)) {
-							Toast.makeText(EditAccount.this, getResources().getString(R.string.hostnameexists), 0).show();
+							Toast.makeText(EditAccount.this, getResources().getString(R.string.hostnameexists), Toast.LENGTH_SHORT).show();
 							
 							hostname.setText("");
 						}else if (hostnumber.getText().toString().equals(hostnumbers)) {
-							Toast.makeText(EditAccount.this, getResources().getString(R.string.hostnoexists), 0).show();
+							Toast.makeText(EditAccount.this, getResources().getString(R.string.hostnoexists), Toast.LENGTH_SHORT).show();
 
 							hostnumber.setText("");
 							

@@ -171,8 +171,8 @@ public class Language extends BaseActivity{
 		//按屏幕尺寸计算各控件大小
 				DisplayMetrics dm = new DisplayMetrics();    
 				getWindowManager().getDefaultDisplay().getMetrics(dm);   
-				int Width =(int) dm.widthPixels;
-				int Height = (int)dm.heightPixels;
+				int Width = dm.widthPixels;
+				int Height = dm.heightPixels;
 				
 				LinearLayout.LayoutParams TopBgLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, Constant.GetHeight(104f,Height));
 				TopBgLayoutParams.topMargin = Constant.GetHeight(20f, Height);

@@ -47,8 +47,8 @@ public class Passwordison extends BaseActivity {
 		LayoutParams();
 		sp = getSharedPreferences(Constants.FileName, Context.MODE_PRIVATE);
 		// A non-empty stored "words" value selects state 1 (on). A missing or empty value selects
-		// 2 (off). Only the literals "1" or "2" reach parseInt, so it cannot throw.
-		int key = Integer.parseInt(sp.getString("words", "").length() > 0 ? "1" : "2");
+		// 2 (off).
+		int key = sp.getString("words", "").length() > 0 ? 1 : 2;
 		Message msg = new Message();
 		msg.what = key;
 		// The message is queued, not handled inline, so the arrows are set after onCreate has
@@ -155,11 +155,11 @@ public class Passwordison extends BaseActivity {
 		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
 		params2.rightMargin = Constant.GetWidth(30, widthPixels);
 		Done.setLayoutParams(params2);
-		int  scale1 = (int)((float)widthPixels * (float)0.04027f + (float)0.5f);
-		int scale3 = (int)((float)heightPixels * (float)0.01796875f + (float)0.5f);
+		int  scale1 = (int)(widthPixels * 0.04027f + 0.5f);
+		int scale3 = (int)(heightPixels * 0.01796875f + 0.5f);
 		FrameLayout.LayoutParams params5 = new FrameLayout.LayoutParams(scale1,scale3);
 		params5.gravity = Gravity.RIGHT|Gravity.CENTER_VERTICAL;
-		int scale2 = (int)((float)widthPixels * (float)0.0417f + (float)0.5f);
+		int scale2 = (int)(widthPixels * 0.0417f + 0.5f);
 		params5.rightMargin = scale2;
 		Rarrow1.setLayoutParams(params5);
 		// Both arrows share one params object, and likewise both labels and both rows, so changing
@@ -170,22 +170,22 @@ public class Passwordison extends BaseActivity {
 		params6.leftMargin = scale2;
 		Textview1.setLayoutParams(params6);
 		Textview2.setLayoutParams(params6);
-		scale1 = (int)((float)heightPixels * (float)0.08625f + (float)0.5f);
+		scale1 = (int)(heightPixels * 0.08625f + 0.5f);
 		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, scale1);
 		params3.gravity = Gravity.CENTER;
 		Frame1.setLayoutParams(params3);
 		Frame2.setLayoutParams(params3);
 		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params4.gravity = Gravity.CENTER;
-		scale1 = (int)((float)heightPixels * (float)0.05f + (float)0.5f);
+		scale1 = (int)(heightPixels * 0.05f + 0.5f);
 		params4.topMargin = scale1;
 		PasswordLock.setLayoutParams(params4);
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK. Back returns to ShowEdit, the same target as Cancel. False
-		// is returned for every key, so no key is reported as handled.
-		if(keyCode == 4){
+		// Back returns to ShowEdit, the same target as Cancel. False is returned for every key,
+		// so no key is reported as handled.
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			Intent intent = new Intent(this, ShowEdit.class);
 			startActivity(intent);
 			Passwordison.this.finish();

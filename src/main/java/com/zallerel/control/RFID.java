@@ -149,7 +149,7 @@ public class RFID extends BaseActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				if(msg.what == (int)10){
+				if(msg.what == 10){
 					Dialog();
 				}
 			}
@@ -200,8 +200,8 @@ public class RFID extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK. Back leads to SYSTEMActivity, as Cancel does.
-		if (keyCode == 4) {
+		// Back leads to SYSTEMActivity, as Cancel does.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent intent = new Intent(this, SYSTEMActivity.class);
 			startActivity(intent);
 			RFID.this.finish();

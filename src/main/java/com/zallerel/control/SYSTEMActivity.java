@@ -175,7 +175,7 @@ public class SYSTEMActivity extends BaseActivity {
 			DisplayMetrics outMetrics = new DisplayMetrics();
 			this.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 			int width = outMetrics.widthPixels;
-			float k = (float) 0.03175;
+			float k = 0.03175f;
 			// Dot size is 3.175% of screen width in pixels, rounded to nearest. For example, 1080
 			// px wide gives 34.29 + 0.5, so 34 px.
 			int dip = (int) ((k * width) + 0.5f);

@@ -371,22 +371,21 @@ public class Zone1 extends BaseActivity {
 		params.leftMargin = Constant.GetHeight(15, mHeight);
 		cancel.setLayoutParams(params);
 
-		// -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
-				-2, Constant.GetWidth(101, mWidth));
+				RelativeLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101, mWidth));
 		params1.addRule(RelativeLayout.CENTER_VERTICAL);
 		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
 		params1.rightMargin = Constant.GetWidth(30, mWidth);
 		finish.setLayoutParams(params1);
 
-		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				Constant.GetHeight(104, mHeight));
 		params2.topMargin = Constant.GetHeight(20, mHeight);
 		TopBgLayout.setLayoutParams(params2);
 
-		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2,
-				-2);
+		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		params3.gravity = Gravity.CENTER;
 		params3.topMargin = Constant.GetHeight(90, mHeight);
 		Account.setLayoutParams(params3);
