@@ -52,8 +52,7 @@ public class AloneDelay extends BaseActivity {
 		setContentView(R.layout.alonedelay);
 		// The handler is bound to the looper of the thread running onCreate, so Dialog runs on
 		// that thread.
-		Looper looper = Looper.myLooper();
-		handler = new myhandler(looper);
+		handler = new myhandler(Looper.myLooper());
 		// inits must run before LoadLayout and Listen, because both use the views it looks up.
 		inits();
 		LoadLayout();

@@ -51,8 +51,7 @@ public class Delay extends BaseActivity {
 		sp = getSharedPreferences(Constants.FileName, MODE_PRIVATE);
 		
 		inits();
-		Looper oopLooper = Looper.myLooper();
-		handler = new myhandler(oopLooper);
+		handler = new myhandler(Looper.myLooper());
 
 		LoadLayout();
 

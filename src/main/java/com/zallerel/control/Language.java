@@ -66,8 +66,7 @@ public class Language extends BaseActivity{
 		
 		
 		
-		Looper looper = Looper.myLooper();
-		handler = new myhandler(looper);
+		handler = new myhandler(Looper.myLooper());
 		
 		
 		FindView();
@@ -96,8 +95,7 @@ public class Language extends BaseActivity{
 	 */
 	public String filename(){
 		//获得喜爱的图标文件的名称
-		String FILENAME = preferences.getString("name", "");	
-		return FILENAME;
+		return preferences.getString("name", "");
 	}
 	
 	
@@ -755,8 +753,7 @@ public class Language extends BaseActivity{
 	 * "a'b" becomes "a''b". A null argument throws NullPointerException.
 	 */
 	public String Strings(String Strings){
-		String ReStrings = Strings.replace("\'", "\'\'");
-		return ReStrings;
+		return Strings.replace("\'", "\'\'");
 	}
 	
 	

@@ -162,8 +162,7 @@ public class RFID extends BaseActivity {
 	 * Returns "" when no device name has been stored.
 	 */
 	public String filename() {
-		String name = sp.getString("name", "");
-		return name;
+		return sp.getString("name", "");
 	}
 
 	public void Layoutparams() {
@@ -252,7 +251,6 @@ public class RFID extends BaseActivity {
 	 * becomes a''b.
 	 */
 	public  String Strings(String string) {
-		String string2 = string.replace("'", "''") ;
-		return string2 ;
+		return string.replace("'", "''");
 	 }
 }

@@ -64,10 +64,8 @@ public class SYSTEMActivity extends BaseActivity {
 		// Must run before setContentView, which happens further down. A window feature cannot be
 		// requested once content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉程序标题
-		Looper looper;
-		looper = Looper.myLooper();
 		preferences = this.getSharedPreferences(Constants.FileName,MODE_PRIVATE);
-		handler = new MessageHandler(looper);
+		handler = new MessageHandler(Looper.myLooper());
 		bhelp = new DBhelp(this);
 		
 		inflater = this.getLayoutInflater();
@@ -721,8 +719,7 @@ public class SYSTEMActivity extends BaseActivity {
 					public void onClick(DialogInterface dialog, int which) {
 						// Reads host_number fresh on each confirm, unlike the buttons in
 						// Listeners().
-						String adress = null;
-						adress = bhelp.STATUE("host_number",Strings(filename()));
+						String adress = bhelp.STATUE("host_number",Strings(filename()));
 						Uri uri = Uri.parse("smsto:" + adress);
 						Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 						it.putExtra("sms_body", "22");

@@ -65,8 +65,7 @@ public class Zone1 extends BaseActivity {
 		bhelp = new DBhelp(Zone1.this);
 		init();
 		FindView();
-		Looper looper = Looper.myLooper();
-		handler = new MessageHandler(looper);
+		handler = new MessageHandler(Looper.myLooper());
 		Listeners();
 		Layoutparams();
 		linearListView();
