@@ -218,11 +218,11 @@ public class AloneDelay extends BaseActivity {
 					+ second;
 					break;
 				case 41:
-					sendContent = MESSAGE.CIndepnldnltDelayTimeSMS_nl
+					sendContent = MESSAGE.CIndependentDelayTimeSMS_nl
 					+ second;
 					break;
 				case 42:
-					sendContent = MESSAGE.CIndepnldnltDelayTimeSMS_it
+					sendContent = MESSAGE.CIndependentDelayTimeSMS_it
 					+ second;
 					break;
 				case 6:

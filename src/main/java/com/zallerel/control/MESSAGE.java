@@ -35,8 +35,8 @@ public class MESSAGE {
 	public static final String CIndependentDelayTimeSMS_ru = "Отдельная задержка:";
 	public static final String CIndependentDelayTimeSMS_fr = "Temporisation indépendante:";
 	public static final String CIndependentDelayTimeSMS_de = "Unabhängige Verzögerung:";
-	public static final String CIndepnldnltDelayTimeSMS_nl = "Onafhankelijke vertraging:";
-	public static final String CIndepnldnltDelayTimeSMS_it = "Ritardo indipendente:";
+	public static final String CIndependentDelayTimeSMS_nl = "Onafhankelijke vertraging:";
+	public static final String CIndependentDelayTimeSMS_it = "Ritardo indipendente:";
 	public static final String CIndependentDelayTimeSMS_es = "Retardo independiente:";
 	public static final String CIndependentDelayTimeSMS_pt = "Atraso independente:";
 	public static final String CIndependentDelayTimeSMS_th = "หน่วงเวลาอิสระ:";

@@ -30,7 +30,7 @@ public class DelayTest extends Screens {
 		assertEquals("90  Seconds", a.showvalue.getText().toString());
 		a.Second.setCurrentItem(15);
 		a.done.performClick();
-		assertEquals("5551234|" + MESSAGE.CIndepnldnltDelayTimeSMS_nl + "15", sms(a));
+		assertEquals("5551234|" + MESSAGE.CIndependentDelayTimeSMS_nl + "15", sms(a));
 		assertEquals("15", db.STATUE(Constants.ALONEDELAY, "Home"));
 	}
 }
