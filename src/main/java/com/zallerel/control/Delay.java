@@ -248,50 +248,50 @@ public class Delay extends BaseActivity {
 		int width = d.widthPixels;
 		int height = d.heightPixels;
 
-		RelativeLayout.LayoutParams layoutParam30 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
 				Constant.GetWidth(101, width), Constant.GetWidth(101, width));
-		layoutParam30.addRule(RelativeLayout.CENTER_VERTICAL);
-		layoutParam30.leftMargin = Constant.GetHeight(15, height);
-		cancle.setLayoutParams(layoutParam30);
+		cancelParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		cancelParams.leftMargin = Constant.GetHeight(15, height);
+		cancle.setLayoutParams(cancelParams);
 
-		RelativeLayout.LayoutParams layoutParam31 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams doneParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101, width));
-		layoutParam31.addRule(RelativeLayout.CENTER_VERTICAL);
-		layoutParam31.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+		doneParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		doneParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		layoutParam31.rightMargin = Constant.GetWidth(30, width);
-		done.setLayoutParams(layoutParam31);
+		doneParams.rightMargin = Constant.GetWidth(30, width);
+		done.setLayoutParams(doneParams);
 		
-		LinearLayout.LayoutParams layoutParam39 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(
 				Constant.GetWidth(450, width),
 				Constant.GetHeight( 90, height));
-		layoutParam39.gravity = Gravity.CENTER;
-		showvalue.setLayoutParams(layoutParam39);
+		valueParams.gravity = Gravity.CENTER;
+		showvalue.setLayoutParams(valueParams);
 		
-		LinearLayout.LayoutParams layoutParam1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParam1.gravity = Gravity.CENTER;
-		layoutParam1.topMargin = Constant.GetHeight(90, height);
-		Account.setLayoutParams(layoutParam1);
+		accountParams.gravity = Gravity.CENTER;
+		accountParams.topMargin = Constant.GetHeight(90, height);
+		Account.setLayoutParams(accountParams);
 		
-		LinearLayout.LayoutParams layoutParam40 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams topBgParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				Constant.GetHeight(104, height));
-		layoutParam40.topMargin = Constant.GetHeight(20, height);
-		TopBgLayout.setLayoutParams(layoutParam40);
+		topBgParams.topMargin = Constant.GetHeight(20, height);
+		TopBgLayout.setLayoutParams(topBgParams);
 
-		LinearLayout.LayoutParams layoutParam3 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams shadowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, Constant.GetHeight(68, height));
-		Shadow.setLayoutParams(layoutParam3);
+		Shadow.setLayoutParams(shadowParams);
 		
 
 	}
 	
 	@SuppressWarnings("deprecation")
 	public void Dialog() {
-		LayoutInflater li2 = getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 
-		View view = li2.inflate(
+		View view = inflater.inflate(
 				R.layout.dialog_1,
 			(ViewGroup) findViewById(R.id.dialog_1));
 		new AlertDialog.Builder(Delay.this).setView(view).setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -317,8 +317,8 @@ public class Delay extends BaseActivity {
 			}
 		}).show();
 
-		TextView tvInput = (TextView) view.findViewById(R.id.diaview);
-		tvInput.setText(ReciverMessage);
+		TextView diaview = (TextView) view.findViewById(R.id.diaview);
+		diaview.setText(ReciverMessage);
 
 
 	}

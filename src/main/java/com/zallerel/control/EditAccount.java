@@ -29,7 +29,7 @@ public class EditAccount extends BaseActivity {
 	Button cancel,done;
 	String stringname,stringnumber,username,EditAccount;
 	TextView texthost,texthostno,Account;
-	DBhelp mBooksdb;
+	DBhelp bhelp;
 	SharedPreferences preferences;
 	ImageView Shadow;
 
@@ -42,7 +42,7 @@ public class EditAccount extends BaseActivity {
 		FindViews();
 		Listener();
 		
-		mBooksdb = new DBhelp (this);
+		bhelp = new DBhelp (this);
 		
 		Intent intent =getIntent();
 		
@@ -55,9 +55,9 @@ public class EditAccount extends BaseActivity {
 		// Strings would throw on null, so a null account skips escaping. STATUE then receives
 		// null, which string concatenation turns into the text "null".
 		if (username!=null) {
-			hostnumber.setText(mBooksdb.STATUE("host_number", Strings(username)));
+			hostnumber.setText(bhelp.STATUE("host_number", Strings(username)));
 		}else {
-			hostnumber.setText(mBooksdb.STATUE("host_number", username));	
+			hostnumber.setText(bhelp.STATUE("host_number", username));	
 		}
 
 		// The "editaccount" extra only changes the title. Whether a row is inserted or updated
@@ -127,17 +127,17 @@ public class EditAccount extends BaseActivity {
 				// Lookups return "" when nothing matches, so the equals checks below hit only an
 				// already stored name or number. The typed text is compared unescaped, because the
 				// table holds raw values.
-				String hostnames = mBooksdb.Hostname("host_name", Strings(stringname));
-				String hostnumbers = mBooksdb.Hostname("host_number", Strings(stringnumber));
+				String hostnames = bhelp.Hostname("host_name", Strings(stringname));
+				String hostnumbers = bhelp.Hostname("host_number", Strings(stringnumber));
 				if ("".equals(stringname)||"".equals(stringnumber)) {
 					Toast.makeText(EditAccount.this, getResources().getString(R.string.message), Toast.LENGTH_SHORT).show();
 				}else if (!"".equals(stringname)&&!"".equals(stringnumber)) {
 
 					String lastid=null;
 					if (username!=null) {
-						lastid=mBooksdb.STATUE("id", Strings(username));
+						lastid=bhelp.STATUE("id", Strings(username));
 					}else {
-						lastid=mBooksdb.STATUE("id", username);
+						lastid=bhelp.STATUE("id", username);
 					}
 
 					// An empty id means no row carries the account name, which includes a new
@@ -157,7 +157,7 @@ public class EditAccount extends BaseActivity {
 							
 						}else {
 							// Passed unescaped because insert binds the values.
-							mBooksdb.insert(stringname, stringnumber);
+							bhelp.insert(stringname, stringnumber);
 							
 							Intent intent=new Intent(EditAccount.this,ShowEdit.class);
 							
@@ -171,7 +171,7 @@ public class EditAccount extends BaseActivity {
 						
 						// Escaped because nameandnumber builds quoted SQL literals. lastid comes
 						// from the table, so it is passed as is.
-						mBooksdb.nameandnumber(Strings(stringname), Strings(stringnumber), lastid);
+						bhelp.nameandnumber(Strings(stringname), Strings(stringnumber), lastid);
 						Intent intent = new Intent(EditAccount.this, ShowEdit.class);
 						startActivity(intent);
 						EditAccount.this.finish();
@@ -193,60 +193,60 @@ public class EditAccount extends BaseActivity {
 		int width = d.widthPixels;
 		int height = d.heightPixels;
 
-		RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
 				Constant.GetWidth(101, width), Constant.GetWidth(101, width));
-		layoutParam.addRule(RelativeLayout.CENTER_VERTICAL);
-		layoutParam.leftMargin = Constant.GetHeight(15, height);
-		cancel.setLayoutParams(layoutParam);
+		cancelParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		cancelParams.leftMargin = Constant.GetHeight(15, height);
+		cancel.setLayoutParams(cancelParams);
 
-		RelativeLayout.LayoutParams layoutParam1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams doneParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101, width));
-		layoutParam1.addRule(RelativeLayout.CENTER_VERTICAL);
-		layoutParam1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+		doneParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		doneParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		layoutParam1.rightMargin = Constant.GetWidth(30, width);
-		done.setLayoutParams(layoutParam1);
+		doneParams.rightMargin = Constant.GetWidth(30, width);
+		done.setLayoutParams(doneParams);
 
-		LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
 				Constant.GetWidth(585, width), LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParam2.leftMargin = Constant.GetWidth(5, width);
-		texthost.setLayoutParams(layoutParam2);
-		texthostno.setLayoutParams(layoutParam2);
+		textParams.leftMargin = Constant.GetWidth(5, width);
+		texthost.setLayoutParams(textParams);
+		texthostno.setLayoutParams(textParams);
 
 	
 
-		LinearLayout.LayoutParams layoutParam3 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(
 				Constant.GetWidth(585, width), Constant.GetHeight(92, height));
-		hostname.setLayoutParams(layoutParam3);
-		hostnumber.setLayoutParams(layoutParam3);
+		hostname.setLayoutParams(editParams);
+		hostnumber.setLayoutParams(editParams);
 
-		LinearLayout.LayoutParams layoutParam4 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams topBgParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				Constant.GetHeight(104, height));
-		layoutParam4.topMargin = Constant.GetHeight(20, height);
-		TopBgLayout.setLayoutParams(layoutParam4);
+		topBgParams.topMargin = Constant.GetHeight(20, height);
+		TopBgLayout.setLayoutParams(topBgParams);
 
-		LinearLayout.LayoutParams layoutParam5 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams mainBgParams = new LinearLayout.LayoutParams(
 				Constant.GetWidth(658, width),
 				Constant.GetHeight(902, height));
-		layoutParam5.gravity = Gravity.CENTER;
-		MainBgLayout.setLayoutParams(layoutParam5);
+		mainBgParams.gravity = Gravity.CENTER;
+		MainBgLayout.setLayoutParams(mainBgParams);
 
-		LinearLayout.LayoutParams layoutParam6 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams shadowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, Constant.GetHeight(68, height));
-		Shadow.setLayoutParams(layoutParam6);
+		Shadow.setLayoutParams(shadowParams);
 
-		LinearLayout.LayoutParams layoutParam7 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParam7.gravity = Gravity.CENTER;
-		layoutParam7.topMargin = Constant.GetHeight(90, height);
-		Account.setLayoutParams(layoutParam7);
-		LinearLayout.LayoutParams layoutParam19 = new LinearLayout.LayoutParams(
+		accountParams.gravity = Gravity.CENTER;
+		accountParams.topMargin = Constant.GetHeight(90, height);
+		Account.setLayoutParams(accountParams);
+		LinearLayout.LayoutParams hostLayoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParam19.gravity = Gravity.CENTER;
-		layoutParam19.topMargin = Constant.GetHeight(50, height);
-		HostNameLayout.setLayoutParams(layoutParam19);
-		HostNumberLayout.setLayoutParams(layoutParam19);
+		hostLayoutParams.gravity = Gravity.CENTER;
+		hostLayoutParams.topMargin = Constant.GetHeight(50, height);
+		HostNameLayout.setLayoutParams(hostLayoutParams);
+		HostNumberLayout.setLayoutParams(hostLayoutParams);
 
 	}
 

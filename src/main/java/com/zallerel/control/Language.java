@@ -51,7 +51,7 @@ public class Language extends BaseActivity{
 	SharedPreferences preferences;
 	myhandler handler;
 	int IsChoose= 0;
-	String valuess;
+	String storedValue;
 	
 	
 	@Override
@@ -74,9 +74,9 @@ public class Language extends BaseActivity{
 		Listeners();
 		
 		//获得语言数据库的当前语言值
-		valuess = bhelp.STATUE("language", Strings(filename()));
+		storedValue = bhelp.STATUE("language", Strings(filename()));
 		// IsChoose is the row index restored from the last Done tap, and it defaults to 1 (the
-		// English row) when nothing is saved. valuess, read just above, is the language code
+		// English row) when nothing is saved. storedValue, read just above, is the language code
 		// stored in the database row keyed by filename(). It is compared against the tapped code
 		// later in FINISH.
 		IsChoose = preferences.getInt("choose", 1);
@@ -354,7 +354,7 @@ public class Language extends BaseActivity{
 				String NewValue = null;
 				// The share file named by filename() is cleared whenever the tapped code differs
 				// from the database code. That includes the case where no code was ever tapped.
-				if(!value.equals(valuess)){
+				if(!value.equals(storedValue)){
 					//清空ShareFile的内容
 					GShare.getClearShare(Language.this, filename());
 				}
@@ -428,8 +428,8 @@ public class Language extends BaseActivity{
 				else{
 					// With no recognised code, the current database value is resent unchanged,
 					// padded by NotChange.
-					ChangeValue = NotChange(valuess);
-					NewValue = valuess;
+					ChangeValue = NotChange(storedValue);
+					NewValue = storedValue;
 				}
 				
 				// The database is updated before the composer opens, so the new code is stored

@@ -171,30 +171,30 @@ public class RFID extends BaseActivity {
 		int widthPixels = dm.widthPixels;
 		int heightPixels = dm.heightPixels;
 		// The cancel button is square, because both sides are computed from the screen width.
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(Constant.GetWidth(101, widthPixels), Constant.GetWidth(101, widthPixels));
-		params1.addRule(RelativeLayout.CENTER_VERTICAL);
-		params1.leftMargin = Constant.GetHeight(15, heightPixels);
-		cancel.setLayoutParams(params1);
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(Constant.GetWidth(101, widthPixels), Constant.GetWidth(101, widthPixels));
+		cancelParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		cancelParams.leftMargin = Constant.GetHeight(15, heightPixels);
+		cancel.setLayoutParams(cancelParams);
+		RelativeLayout.LayoutParams finishParams = new RelativeLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101,
 						widthPixels));
-		params2.addRule(RelativeLayout.CENTER_VERTICAL);
-		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+		finishParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		finishParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params2.rightMargin = Constant.GetWidth(30, widthPixels);
-		finish.setLayoutParams(params2);
-		LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(Constant.GetWidth(564, widthPixels), Constant.GetHeight(90, heightPixels));
-		params4.gravity = Gravity.CENTER;
-		editText.setLayoutParams(params4);
-		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, Constant.GetHeight(68, heightPixels));
-		Shadow.setLayoutParams(params3);
-		LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		params7.gravity = Gravity.CENTER;
-		params7.topMargin = Constant.GetHeight(90, heightPixels);
-		Account.setLayoutParams(params7);
-		LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, Constant.GetHeight(104,heightPixels));
-		params0.topMargin = Constant.GetHeight(20, heightPixels);
-		TopBgLayout.setLayoutParams(params0);
+		finishParams.rightMargin = Constant.GetWidth(30, widthPixels);
+		finish.setLayoutParams(finishParams);
+		LinearLayout.LayoutParams editTextParams = new LinearLayout.LayoutParams(Constant.GetWidth(564, widthPixels), Constant.GetHeight(90, heightPixels));
+		editTextParams.gravity = Gravity.CENTER;
+		editText.setLayoutParams(editTextParams);
+		LinearLayout.LayoutParams shadowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, Constant.GetHeight(68, heightPixels));
+		Shadow.setLayoutParams(shadowParams);
+		LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		accountParams.gravity = Gravity.CENTER;
+		accountParams.topMargin = Constant.GetHeight(90, heightPixels);
+		Account.setLayoutParams(accountParams);
+		LinearLayout.LayoutParams topBgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, Constant.GetHeight(104,heightPixels));
+		topBgParams.topMargin = Constant.GetHeight(20, heightPixels);
+		TopBgLayout.setLayoutParams(topBgParams);
 	}
 
 	@Override
@@ -242,8 +242,8 @@ public class RFID extends BaseActivity {
 							}
 						}).show();
 		// The text is set after show(), through the same inflated view the dialog displays.
-		TextView view2 = (TextView) view.findViewById(R.id.diaview);
-		view2.setText(ReciverMessage);
+		TextView diaview = (TextView) view.findViewById(R.id.diaview);
+		diaview.setText(ReciverMessage);
 
 	}
 	/**

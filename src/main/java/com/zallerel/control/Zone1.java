@@ -312,13 +312,13 @@ public class Zone1 extends BaseActivity {
 				// takes the queued name, so a later tap queues only newer edits. A changed name
 				// longer than UsernameLength() shows the notice and is not queued.
 				listFinish.clear();
-				for (int i2 = 0; i2 < 50; i2++) {
-					if (!list.get(i2).getName().equals(listTemp.get(i2).getName())) {
-						if (list.get(i2).getName().length()>UsernameLength()) {
+				for (int i = 0; i < 50; i++) {
+					if (!list.get(i).getName().equals(listTemp.get(i).getName())) {
+						if (list.get(i).getName().length()>UsernameLength()) {
 							Toast.makeText(Zone1.this, String.format(getResources().getString(R.string.notice),30), Toast.LENGTH_LONG).show();
 						}else {
-							listFinish.add(list.get(i2));
-							listTemp.get(i2).setName(list.get(i2).getName());
+							listFinish.add(list.get(i));
+							listTemp.get(i).setName(list.get(i).getName());
 						}
 					}
 				}
@@ -364,30 +364,30 @@ public class Zone1 extends BaseActivity {
 		int mWidth = dm.widthPixels;
 		int mHeight = dm.heightPixels;
 
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
 				Constant.GetWidth(101, mWidth), Constant.GetWidth(101, mWidth));
-		params.addRule(RelativeLayout.CENTER_VERTICAL);
-		params.leftMargin = Constant.GetHeight(15, mHeight);
-		cancel.setLayoutParams(params);
+		cancelParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		cancelParams.leftMargin = Constant.GetHeight(15, mHeight);
+		cancel.setLayoutParams(cancelParams);
 
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams finishParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, Constant.GetWidth(101, mWidth));
-		params1.addRule(RelativeLayout.CENTER_VERTICAL);
-		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
+		finishParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		finishParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,
 				RelativeLayout.CENTER_VERTICAL);
-		params1.rightMargin = Constant.GetWidth(30, mWidth);
-		finish.setLayoutParams(params1);
+		finishParams.rightMargin = Constant.GetWidth(30, mWidth);
+		finish.setLayoutParams(finishParams);
 
-		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		LinearLayout.LayoutParams topBgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				Constant.GetHeight(104, mHeight));
-		params2.topMargin = Constant.GetHeight(20, mHeight);
-		TopBgLayout.setLayoutParams(params2);
+		topBgParams.topMargin = Constant.GetHeight(20, mHeight);
+		TopBgLayout.setLayoutParams(topBgParams);
 
-		LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+		LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		params3.gravity = Gravity.CENTER;
-		params3.topMargin = Constant.GetHeight(90, mHeight);
-		Account.setLayoutParams(params3);
+		accountParams.gravity = Gravity.CENTER;
+		accountParams.topMargin = Constant.GetHeight(90, mHeight);
+		Account.setLayoutParams(accountParams);
 	}
 
 	// 进度条
